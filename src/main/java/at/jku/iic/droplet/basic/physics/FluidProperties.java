@@ -30,7 +30,7 @@ public class FluidProperties {
 	public static FluidProperties getWaterInOilDropletProperties() {
 		return new FluidProperties(
 				0.004565,		//eta_dye = eta_water = eta_background
-				1e-3,			//rhoWater
+				1000.0,			//rhoWater
 				913.0,			//rhoOil
 				42e-3,			//gamma
 				1.28);			//theta

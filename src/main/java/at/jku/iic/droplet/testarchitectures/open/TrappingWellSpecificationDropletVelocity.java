@@ -27,7 +27,7 @@ public class TrappingWellSpecificationDropletVelocity extends TrappingWellSpecif
 		return new TrappingWellSpecificationDropletVelocity(
 				new FluidProperties(
 						0.004565,		//eta_dye = eta_water = eta_background
-						1e-3,			//rhoWater
+						1000.0,			//rhoWater
 						913.0,			//rhoOil
 						42e-3,			//gamma
 						1.28),			//theta
@@ -45,7 +45,7 @@ public class TrappingWellSpecificationDropletVelocity extends TrappingWellSpecif
 		return new TrappingWellSpecificationDropletVelocity(
 				new FluidProperties(
 						0.0093,			//eta_dye = eta_water = eta_background
-						1e-3,			//rhoWater
+						1000.0,			//rhoWater
 						913.0,			//rhoOil
 						42e-3,			//gamma
 						1.28),			//theta
@@ -60,7 +60,7 @@ public class TrappingWellSpecificationDropletVelocity extends TrappingWellSpecif
 		return new TrappingWellSpecificationDropletVelocity(
 				new FluidProperties(
 						0.004565,		//eta_dye = eta_water = eta_background
-						1e-3,			//rhoWater
+						1000.0,			//rhoWater
 						913.0,			//rhoOil
 						42e-3,			//gamma
 						1.28),			//theta
@@ -75,7 +75,7 @@ public class TrappingWellSpecificationDropletVelocity extends TrappingWellSpecif
 		return new TrappingWellSpecificationDropletVelocity(
 				new FluidProperties(
 						0.0093,			//eta_dye = eta_water = eta_background
-						1e-3,			//rhoWater
+						1000.0,			//rhoWater
 						913.0,			//rhoOil
 						42e-3,			//gamma
 						1.28),			//theta
@@ -93,7 +93,7 @@ public class TrappingWellSpecificationDropletVelocity extends TrappingWellSpecif
 		return new TrappingWellSpecificationDropletVelocity(
 				new FluidProperties(
 						0.0093,			//eta_dye = eta_water = eta_background
-						1e-3,			//rhoWater
+						1000.0,			//rhoWater
 						913.0,			//rhoOil
 						42e-3,			//gamma
 						1.28),			//theta
@@ -108,7 +108,7 @@ public class TrappingWellSpecificationDropletVelocity extends TrappingWellSpecif
 		return new TrappingWellSpecificationDropletVelocity(
 				new FluidProperties(
 						0.004565,		//eta_dye = eta_water = eta_background
-						1e-3,			//rhoWater
+						1000.0,			//rhoWater
 						913.0,			//rhoOil
 						42e-3,			//gamma
 						1.28),			//theta
@@ -130,7 +130,7 @@ public class TrappingWellSpecificationDropletVelocity extends TrappingWellSpecif
 		return new TrappingWellSpecificationDropletVelocity(
 				new FluidProperties(
 						0.004565,		//eta_dye = eta_water = eta_background
-						1e-3,			//rhoWater
+						1000.0,			//rhoWater
 						913.0,			//rhoOil
 						42e-3,			//gamma
 						1.28),			//theta

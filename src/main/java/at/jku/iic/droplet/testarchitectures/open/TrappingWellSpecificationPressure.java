@@ -28,7 +28,7 @@ public class TrappingWellSpecificationPressure extends TrappingWellSpecification
 		return new TrappingWellSpecificationPressure(
 				new FluidProperties(
 						0.004565,		//eta_dye = eta_water = eta_background
-						1e-3,			//rhoWater
+						1000.0,			//rhoWater
 						913.0,			//rhoOil
 						42e-3,			//gamma
 						1.28),			//theta

@@ -28,5 +28,7 @@ class TrappingWellPresetsTest {
 		assertEquals(45000.0, pressure.dyePressure, EPS);
 		assertEquals(45000.0, pressure.waterPressure, EPS);
 		assertEquals(0.2, pressure.dyeDropletInjectionInterval);
+		assertEquals(1000.0, pressure.fluidProperties.rhoWater, EPS);
+		assertEquals(1000.0, max.fluidProperties.rhoWater, EPS);
 	}
 }
