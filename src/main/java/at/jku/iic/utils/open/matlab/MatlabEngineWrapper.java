@@ -17,7 +17,7 @@ public class MatlabEngineWrapper {
 	}
 	
 	public void close() throws EngineException {
-		this.ml.close();
+		(this.ml != null ? this.ml : this.getMatlabEngine()).close();
 		this.eng = null;
 	}
 	
@@ -26,13 +26,12 @@ public class MatlabEngineWrapper {
 			throw new RuntimeException("Matlab engine has been closed");
 		}
 
-		// The first call blocks until startup finishes. If startup fails, null is returned and the
-		// next call tries again.
+		// The first call blocks until startup finishes. If startup fails, a RuntimeException is thrown.
 		if(this.ml == null) {
 			try {
 				this.ml = this.eng.get();
 			} catch (InterruptedException | ExecutionException e) {
-				e.printStackTrace();
+				throw new RuntimeException("Matlab engine could not be started", e);
 			}
 		}
 		

@@ -22,4 +22,11 @@ class MatlabEngineWrapperTest {
 		RuntimeException e = assertThrows(RuntimeException.class, wrapper::getMatlabEngine);
 		assertEquals("Matlab engine has been closed", e.getMessage());
 	}
+
+	@Test
+	void closesAnEngineThatWasNeverHandedOut() throws Exception {
+		MatlabEngineWrapper wrapper = new MatlabEngineWrapper();
+		wrapper.close();
+		assertThrows(RuntimeException.class, wrapper::getMatlabEngine);
+	}
 }
