@@ -270,7 +270,7 @@ public class OpenPhysicalTestArchitectures {
 
         //Bypass channels of Switch 1
         PhysicalBypassChannel cBy1_1 = new PhysicalBypassChannel(ePs.get(1), ePs.get(4), "by1_1", 50e-6, height, 75e-6);
-        PhysicalBypassChannel cBy1_2 = new PhysicalBypassChannel(ePs.get(4), ePs.get(5), "by1_2", 100e-6, height, 275e-6);
+        PhysicalBypassChannel cBy1_2 = new PhysicalBypassChannel(ePs.get(4), ePs.get(5), "by1_2", width, height, 275e-6);
         PhysicalBypassChannel cBy1_3 = new PhysicalBypassChannel(ePs.get(5), ePs.get(3), "by1_3", 50e-6, height, 75e-6);
 
         PhysicalChannel c1 = new PhysicalChannel(ePs.get(3), ePs.get(6), "c1", width, height, 700e-6);
@@ -281,13 +281,13 @@ public class OpenPhysicalTestArchitectures {
         PhysicalChannel c4 = new PhysicalChannel(ePs.get(8), ePs.get(11), "c4", width, height, 100e-6);
 
         // Bypass channels of Switch 2
-        CloggablePhysicalChannel cBy2_1 = new CloggablePhysicalChannel(ePs.get(2), ePs.get(9), "by2_1", 33e-6, 25e-6, 75e-6);
+        CloggablePhysicalChannel cBy2_1 = new CloggablePhysicalChannel(ePs.get(2), ePs.get(9), "by2_1", height, 25e-6, 75e-6);
         CloggablePhysicalChannel cBy2_2 = new CloggablePhysicalChannel(ePs.get(9), ePs.get(10), "by2_2", 200e-6, 33e-6, 1000e-6);
         CloggablePhysicalChannel cBy2_3 = new CloggablePhysicalChannel(ePs.get(10), ePs.get(8), "by2_3", 100e-6, 33e-6, 75e-6);
 
         // Output of Switch 2
         PhysicalBypassChannel cBy3_1 = new PhysicalBypassChannel(ePs.get(11), ePs.get(12), "by3_1", 50e-6, height, 25e-6);
-        PhysicalBypassChannel cBy3_2 = new PhysicalBypassChannel(ePs.get(12), ePs.get(13), "by3_2", 150e-6, 33e-6, 250e-6);
+        PhysicalBypassChannel cBy3_2 = new PhysicalBypassChannel(ePs.get(12), ePs.get(13), "by3_2", 150e-6, height, 250e-6);
         PhysicalBypassChannel cBy3_3 = new PhysicalBypassChannel(ePs.get(13), ePs.get(7), "by3_3", 50e-6, height, 25e-6);
 
         // Two outputs
@@ -322,10 +322,10 @@ public class OpenPhysicalTestArchitectures {
         ArrayList<EndPoint<PhysicalEdge>> eP = getEndPoints(4, 0);
         PhysicalPump p = new PressurePump(eP.get(0), eP.get(2), "p1", 3000);
 
-        PhysicalChannel c1 = new PhysicalChannel(eP.get(0), eP.get(1), "c1", 100e-6, 53e-6, width*3);
-        PhysicalChannel c2 = new PhysicalChannel(eP.get(1), eP.get(2), "c2", 100e-6, 53e-6, width*3);
-        CloggablePhysicalChannel c3 = new CloggablePhysicalChannel(eP.get(1), eP.get(3),"c3", 53e-6, 30e-6, 100e-6);
-        CloggablePhysicalChannel c4 = new CloggablePhysicalChannel(eP.get(3), eP.get(2),"c4", 53e-6, 30e-6, 100e-6);
+        PhysicalChannel c1 = new PhysicalChannel(eP.get(0), eP.get(1), "c1", width, height, width*3);
+        PhysicalChannel c2 = new PhysicalChannel(eP.get(1), eP.get(2), "c2", width, height, width*3);
+        CloggablePhysicalChannel c3 = new CloggablePhysicalChannel(eP.get(1), eP.get(3),"c3", height, widthSmall, 100e-6);
+        CloggablePhysicalChannel c4 = new CloggablePhysicalChannel(eP.get(3), eP.get(2),"c4", height, widthSmall, 100e-6);
 
         List<PhysicalEdge> edges = new LinkedList<>();
         edges.add(c1);
@@ -333,9 +333,8 @@ public class OpenPhysicalTestArchitectures {
         edges.add(c3);
         edges.add(c4);
 
-        // Equals 2*width*height*width with width 100e-6 and height 53e-6, the same rule as in the
-        // trapping-well chips.
-        double dropletVolume = 1.0600000000000001e-12;
+        // The same rule as in the trapping-well chips.
+        double dropletVolume = 2 * width * height * width;
         FluidProperties waterInOilDropletProperties = FluidProperties.getWaterInOilDropletProperties();
         PhysicalBiochip chip = new PhysicalBiochip(edges, Collections.singletonList(p), waterInOilDropletProperties, dropletVolume, dropletVolume);
 
