@@ -85,8 +85,7 @@ public class OpenPhysicalTestArchitectures {
         double payloadDropletVolume = 2 * spec.dim.defaultChannelWidth * spec.dim.defaultChannelHeight * spec.dim.defaultChannelWidth;
         double headerDropletVolume = payloadDropletVolume;
 
-        PhysicalBiochip chip = new PhysicalBiochip(channels, pumps, spec.fluidProperties, headerDropletVolume, payloadDropletVolume);
-        return chip;
+        return new PhysicalBiochip(channels, pumps, spec.fluidProperties, headerDropletVolume, payloadDropletVolume);
     }
 
     /**
@@ -146,8 +145,7 @@ public class OpenPhysicalTestArchitectures {
         double payloadDropletVolume = 2 * spec.dim.defaultChannelWidth * spec.dim.defaultChannelHeight * spec.dim.defaultChannelWidth;
         double headerDropletVolume = payloadDropletVolume;
 
-        PhysicalBiochip chip = new PhysicalBiochip(channels, pumps, spec.fluidProperties, headerDropletVolume, payloadDropletVolume);
-        return chip;
+        return new PhysicalBiochip(channels, pumps, spec.fluidProperties, headerDropletVolume, payloadDropletVolume);
     }
 
     /**
@@ -246,8 +244,7 @@ public class OpenPhysicalTestArchitectures {
 
         double payloadDropletVolume = 2 * spec.dim.defaultChannelWidth * spec.dim.defaultChannelHeight * spec.dim.defaultChannelWidth;
         double headerDropletVolume = payloadDropletVolume;
-        PhysicalBiochip chip = new PhysicalBiochip(channels, pumps, spec.fluidProperties, headerDropletVolume, payloadDropletVolume);
-        return chip;
+        return new PhysicalBiochip(channels, pumps, spec.fluidProperties, headerDropletVolume, payloadDropletVolume);
     }
 
 
@@ -308,8 +305,7 @@ public class OpenPhysicalTestArchitectures {
         double payloadDropletVolume = cIn1.getLength() * height * width;
         double headerDropletVolume = payloadDropletVolume;
 
-        PhysicalBiochip chip = new PhysicalBiochip(edges, pumps, waterInOilDropletProperties, headerDropletVolume, payloadDropletVolume);
-        return chip;
+        return new PhysicalBiochip(edges, pumps, waterInOilDropletProperties, headerDropletVolume, payloadDropletVolume);
     }
 
     public static PhysicalBiochip getChipWithCloggableChannel() {
@@ -336,9 +332,7 @@ public class OpenPhysicalTestArchitectures {
         // The same rule as in the trapping-well chips.
         double dropletVolume = 2 * width * height * width;
         FluidProperties waterInOilDropletProperties = FluidProperties.getWaterInOilDropletProperties();
-        PhysicalBiochip chip = new PhysicalBiochip(edges, Collections.singletonList(p), waterInOilDropletProperties, dropletVolume, dropletVolume);
-
-        return chip;
+        return new PhysicalBiochip(edges, Collections.singletonList(p), waterInOilDropletProperties, dropletVolume, dropletVolume);
     }
 
     /**
